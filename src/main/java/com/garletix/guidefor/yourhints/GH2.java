@@ -1,0 +1,12 @@
+package com.garletix.guidefor.yourhints;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class GH2 extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gh2);
+    }
+}
