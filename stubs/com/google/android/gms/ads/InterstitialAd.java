@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads interstitial: a load ends at once, a shown ad closes at once.
+// Stand-in for the Mobile Ads interstitial: a shown ad closes at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;

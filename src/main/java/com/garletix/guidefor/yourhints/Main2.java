@@ -165,4 +165,9 @@ public class Main2 extends AppCompatActivity {
         }
         return super.onKeyDown(keyCode, event);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mplayer.release();
+    }
 }

@@ -33,6 +33,9 @@ public class Main2Test {
         assertFalse(main.getActionBar().isShowing());
         assertTrue(main.mplayer.isPlaying());
         assertTrue(((AnimationDrawable) main.img_2.getBackground()).isRunning());
+        main.recreate();
+        shadowOf(main.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mplayer).getState());
     }
 
     @Test
@@ -65,7 +68,7 @@ public class Main2Test {
             main.findViewById(button).performClick();
             Intent started = shadowOf(main).getNextStartedActivity();
             Class<? extends Activity> screen = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
-            opened += ((TextView) shadowOf(Robolectric.buildActivity(screen, started).setup().get()).getContentView()).getText() + " ";
+            opened += ((TextView) shadowOf(Robolectric.setupActivity(screen)).getContentView()).getText() + " ";
         }
         assertEquals("GH1 GH1 How GH1 GH2 GH3 GH4 GH5 ", opened);
     }
