@@ -31,7 +31,7 @@ public class Main2 extends AppCompatActivity {
         // MediaPlayer.create returns an already prepared player, so start() can follow directly.
         mplayer = MediaPlayer.create(this, R.raw.sd);
         mplayer.start();
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
@@ -47,12 +47,12 @@ public class Main2 extends AppCompatActivity {
 
         // The first load starts here so that an ad can be ready by the first button press.
         requestNewInterstitial();
-        img_2 = (ImageView) findViewById(R.id.imageView3);
+        img_2 = findViewById(R.id.imageView3);
         // The background of imageView3 must be an AnimationDrawable, or this cast throws.
         AnimationDrawable animation = (AnimationDrawable) img_2
                 .getBackground();
         animation.start();
-        Button gh0 = (Button) findViewById(R.id.button4);
+        Button gh0 = findViewById(R.id.button4);
         gh0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +62,7 @@ public class Main2 extends AppCompatActivity {
                 mInterstitialAd.show();
             }
         });
-        Button gh1 = (Button) findViewById(R.id.button);
+        Button gh1 = findViewById(R.id.button);
         gh1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +72,7 @@ public class Main2 extends AppCompatActivity {
         });
 
 
-        Button gh2 = (Button) findViewById(R.id.button2);
+        Button gh2 = findViewById(R.id.button2);
         gh2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class Main2 extends AppCompatActivity {
         });
 
 
-        Button gh3 = (Button) findViewById(R.id.button5);
+        Button gh3 = findViewById(R.id.button5);
         gh3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +91,7 @@ public class Main2 extends AppCompatActivity {
             }
         });
 
-        Button gh4 = (Button) findViewById(R.id.button6);
+        Button gh4 = findViewById(R.id.button6);
         gh4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +100,7 @@ public class Main2 extends AppCompatActivity {
             }
         });
 
-        Button gh5 = (Button) findViewById(R.id.button7);
+        Button gh5 = findViewById(R.id.button7);
         gh5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +109,7 @@ public class Main2 extends AppCompatActivity {
             }
         });
 
-        Button gh6 = (Button) findViewById(R.id.button8);
+        Button gh6 = findViewById(R.id.button8);
         gh6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class Main2 extends AppCompatActivity {
         });
 
 
-        Button gh7 = (Button) findViewById(R.id.button9);
+        Button gh7 = findViewById(R.id.button9);
         gh7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
